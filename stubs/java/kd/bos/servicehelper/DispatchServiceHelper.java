@@ -17,11 +17,11 @@ public class DispatchServiceHelper {
                     return method.invoke(type.newInstance(), params);
                 }
             }
-            throw new KDBizException(className + "." + methodName + " not found");
+            throw new NoSuchMethodException(className + "." + methodName);
         } catch (InvocationTargetException e) {
             throw new KDBizException(e.getCause().getMessage());
         } catch (ReflectiveOperationException e) {
-            throw new KDBizException(e.toString());
+            throw new KDBizException(e.getMessage());
         }
     }
 }

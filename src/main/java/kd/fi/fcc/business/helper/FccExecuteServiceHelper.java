@@ -6,9 +6,6 @@ import kd.bos.servicehelper.DispatchServiceHelper;
 import kd.fi.fcc.business.dto.FccServiceResult;
 import kd.fi.fcc.common.enums.FccExecuteStatusEnum;
 
-/**
- * @Description 结账集成服务执行
- */
 public class FccExecuteServiceHelper {
 
     public static FccServiceResult executeServiceLocalTenant(String cloudId, String appId, String serviceName, String methodName,

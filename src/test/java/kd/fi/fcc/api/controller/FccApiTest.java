@@ -38,7 +38,9 @@ public class FccApiTest {
                 + "fcc_checkout_integration:[" + row("ids") + "," + row("fail") + "]}", QueryServiceHelper.ROWS.getClass()));
         assertEquals("{'data':'{\"entityName\":\"fcc_task\",\"ids\":[1,3]}','status':true}", json(call("DEMO", "ids")));
         assertTrue(json(call("demo", "fail")).endsWith("'message':'boom','status':false}"));
-        assertEquals("{'message':'请求的服务未在结账集成服务中配置，拒绝执行。','status':false}", json(call("gl", "ids")));
+        String refused = "{'message':'请求的服务未在结账集成服务中配置，拒绝执行。','status':false}";
+        assertEquals(refused, json(call("gl", "ids")));
+        assertEquals(refused, json(call("demo", "other")));
     }
 
     private static String row(String method) {
