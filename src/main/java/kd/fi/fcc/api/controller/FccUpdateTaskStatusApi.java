@@ -31,8 +31,7 @@ public class FccUpdateTaskStatusApi implements IBillWebApiPlugin {
             // caller's keys.
             Map<String, Object> result = (Map<String, Object>) DispatchServiceHelper.invokeBizService(CLOUD_FCC, APP_FCC, SERVICE_NAME, SERVICE_METHOD, new Object[]{params});
             if("200".equals(result.get("code").toString())){
-                Map<String, Object> data = (Map<String, Object>)result.get("data");
-                return CustomApiResult.success(data);
+                return CustomApiResult.success((Map<String, Object>) result.get("data"));
             }else{
                 return CustomApiResult.fail(result.get("code").toString(), result.get("message").toString());
             }

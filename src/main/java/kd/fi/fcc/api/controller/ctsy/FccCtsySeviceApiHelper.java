@@ -62,8 +62,7 @@ public class FccCtsySeviceApiHelper implements IBillWebApiPlugin {
                     return ApiResult.fail(ResManager.loadKDString("数据为空", "FccCtsySeviceApiHelper_1", "fi-fcc-webapi", new Object[0]));
                 }
                 // 返回数据示例
-                String strData = JSONUtils.toString("{}");
-                return ApiResult.success(strData);
+                return ApiResult.success(JSONUtils.toString("{}"));
             } else {
                 return ApiResult.fail(ResManager.loadKDString("数据格式有误", "FccCtsySeviceApiHelper_2", "fi-fcc-webapi", new Object[0]));
             }
