@@ -97,7 +97,7 @@ public class FccCtsySeviceApiHelper implements IBillWebApiPlugin {
         if (!validateServiceRegistration(serviceName, methodName, cloudId, appId, srcSys, serviceType)) {
             log.error("fccCtsyService blocked: serviceName={}, methodName={}, cloudId={}, appId={}, srcSys={}, serviceType={}",
                     serviceName, methodName, cloudId, appId, srcSys, serviceType);
-            CustomApiResult<String> blockedResult = new CustomApiResult();
+            CustomApiResult<String> blockedResult = new CustomApiResult<>();
             blockedResult.setStatus(false);
             blockedResult.setMessage(ResManager.loadKDString("请求的服务未在结账集成服务中配置，拒绝执行。",
                     "FccCtsySeviceApiHelper_3", "fi-fcc-webapi", new Object[0]));
